@@ -1,0 +1,10 @@
+// Stand-in for Google's ads SDK: the callbacks that the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}
