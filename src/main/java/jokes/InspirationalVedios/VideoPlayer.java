@@ -30,6 +30,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
     private ImageButton closeAbout, closeGame;
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
+    private final Handler videoCheckHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +43,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
         requestNewInterstitial();
 
         String link=getIntent().getStringExtra("link");
-        // Stays on screen until onPrepared dismisses it. If preparation never completes, it is
-        // never dismissed.
+        // Stays on screen until onPrepared, or the error listener, dismisses it.
         progressDialog = ProgressDialog.show(this, "", "Loading...", false);
         videoView = (VideoView) findViewById(R.id.videoView);
         MediaController mediaController = new MediaController(this);
@@ -63,14 +63,12 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
                 progressDialog.dismiss();
                 mp.start();
 
-                final Handler videoCheckHandler = new Handler();
-
                 // Poll until playback has actually advanced
                 videoCheckHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Re-posts itself every 50 ms while the position is still 0. It stops once
-                        // playback advances, and keeps polling if it never does.
+                        // playback advances, or when this screen stops.
                         if (mp.getCurrentPosition() == 0) {
                             videoCheckHandler.postDelayed(this, 50);
                         }
@@ -79,8 +77,27 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
 
             }
         });
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                progressDialog.dismiss();
+                return false;
+            }
+        });
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        // VideoView releases its player with its surface, and prepares a new one on return.
+        videoCheckHandler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

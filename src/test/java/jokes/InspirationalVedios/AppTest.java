@@ -10,16 +10,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.Menu;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,21 +66,35 @@ public class AppTest {
     }
 
     @Test
-    public void playerShowsLoadingUntilTheStreamIsPreparedThenPlays() throws Exception {
+    public void playerShowsLoadingUntilTheStreamIsPreparedThenPlaysAndStopsPollingWhenLeft() throws Exception {
         Intent intent = tap(0);
         String link = intent.getStringExtra("link");
-        VideoView videoView = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get().findViewById(R.id.videoView);
+        ActivityController<VideoPlayer> player = Robolectric.buildActivity(VideoPlayer.class, intent).setup();
+        VideoView videoView = player.get().findViewById(R.id.videoView);
         assertEquals(link, shadowOf(videoView).getVideoURIString());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer stream = new MediaPlayer();
+        shadowOf(stream).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         stream.setDataSource(link);
         stream.prepare();
         shadowOf(videoView).getOnPreparedListener().onPrepared(stream);
         assertFalse(loading.isShowing());
         assertTrue(stream.isPlaying());
+
+        // Left while still at position 0: VideoView releases the player, and no poll may reach it.
+        player.pause().stop();
+        stream.release();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void playerDropsLoadingWhenTheStreamFails() throws Exception {
+        VideoView videoView = Robolectric.buildActivity(VideoPlayer.class, tap(0)).setup().get().findViewById(R.id.videoView);
+        shadowOf(videoView).getOnErrorListener().onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
