@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
             }
         });
         //Banner Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Must run after mAdView is assigned, because it also loads the banner.
         requestNewInterstitial();
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
         videoLinksNTitle.add(new Videos(" 10", "http://203.0.113.10/Apps/vedios/ps5.mp4"));
         videoLinksNTitle.add(new Videos(" 11", "http://203.0.113.10/Apps/vedios/ps3.mp4"));
         videoLinksNTitle.add(new Videos(" 12", "http://203.0.113.10/Apps/vedios/ps6.mp4"));
-        GridView gridview = (GridView) findViewById(R.id.homeGridview);
+        GridView gridview = findViewById(R.id.homeGridview);
         gridview.setAdapter(new ImageAdapter(this, videoLinksNTitle));
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -37,7 +37,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video);
         //Banner Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Only the banner is loaded here, and mAdView must already be set.
         requestNewInterstitial();
@@ -45,7 +45,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
         String link=getIntent().getStringExtra("link");
         // Stays on screen until onPrepared, or the error listener, dismisses it.
         progressDialog = ProgressDialog.show(this, "", "Loading...", false);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         MediaController mediaController = new MediaController(this);
         videoView.setZOrderOnTop(false);
         mediaController.setAnchorView(videoView);
