@@ -39,8 +39,8 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
         //Banner Ads
         mAdView = findViewById(R.id.adView);
 
-        // Only the banner is loaded here, and mAdView must already be set.
-        requestNewInterstitial();
+        // mAdView must already be set.
+        requestNewBanner();
 
         String link=getIntent().getStringExtra("link");
         // Stays on screen until onPrepared, or the error listener, dismisses it.
@@ -138,7 +138,7 @@ public class VideoPlayer extends Activity implements View.OnClickListener, Media
 
 
 
-    private void requestNewInterstitial() {
+    private void requestNewBanner() {
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
