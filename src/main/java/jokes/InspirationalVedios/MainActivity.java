@@ -71,10 +71,10 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Every tap starts a new load, which the listener shows when it is ready.
                 requestNewInterstitial();
-                Videos videos = videoLinksNTitle.get(position);
+                Videos video = videoLinksNTitle.get(position);
                 Intent intent = new Intent(MainActivity.this, VideoPlayer.class);
                 // The key "link" must match the one VideoPlayer reads.
-                intent.putExtra("link", videos.link);
+                intent.putExtra("link", video.link);
                 startActivity(intent);
             }
         });
